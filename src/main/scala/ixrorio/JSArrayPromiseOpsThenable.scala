@@ -7,7 +7,8 @@ import scala.scalajs.js
  */
 final class JSArrayPromiseOpsThenable[A](private val arr: js.Array[js.Thenable[A]]) extends AnyVal {
   /**
-   * Rejects with the first rejection. An empty array resolves to an empty array.
+   * Rejects with the first rejection. An empty array resolves to an empty array. JS Promise.all
+   * takes thenables, though the Scala.js facade types it with promises.
    */
-  def all: js.Promise[js.Array[A]] = js.Promise.all[A](arr)
+  def all: js.Promise[js.Array[A]] = js.Promise.all[A](arr.asInstanceOf[js.Array[js.Promise[A]]])
 }

@@ -17,6 +17,6 @@ trait OrNullSyntax extends NullLowerOrderImplicits {
   // The (A or undefined) or null value is widened to (A or null) or undefined
   @inline implicit def orUndefOrNullSyntax[A](
     a: js.UndefOr[A] | Null
-  ): JsUndefOrNullOps[A] =
-    new JsUndefOrNullOps[A](a)
+  ): OrUndefOrNullOps[A] =
+    new OrUndefOrNullOps[A](a)
 }
