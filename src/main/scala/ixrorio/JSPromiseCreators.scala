@@ -8,5 +8,5 @@ import scala.scalajs.js
 object JSPromiseCreators {
   def effectTotal[A](a: A): js.Promise[A] = js.Promise.resolve[A](a)
   def reject(a: Any): js.Promise[Nothing]  = js.Promise.reject(a)
-  def fail[A](a: Any): js.Promise[A]       = js.Promise.reject(a)
+  def fail[A](a: Any): js.Promise[A]       = reject(a)
 }
