@@ -94,11 +94,11 @@ object Tests {
       equal(("text": String | Null).orEmpty, "text")
     })
 
-    test("swap gives undefined for null and undefined, and the value otherwise", () => {
+    test("swap keeps null and the value, and undefined stays undefined", () => {
       val nothing: js.UndefOr[Int] | Null = null
       val undefined: js.UndefOr[Int] | Null = js.undefined
       val five: js.UndefOr[Int] | Null = 5
-      equal(nothing.swap, js.undefined)
+      equal(nothing.swap, null)
       equal(undefined.swap, js.undefined)
       equal(five.swap, 5)
     })
