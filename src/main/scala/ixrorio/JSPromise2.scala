@@ -12,7 +12,7 @@ final class JSPromise2[A, B](private val tuple: scala.Tuple2[js.Thenable[A], js.
   /**
    * Combines a tuple of two JS Promise into a JS Promise of the result of `thunk`
    *
-   * NB: Is uses JS Promise.flatMap under the hood
+   * NB: It uses JS Promise.then under the hood
    */
   def parMapX[T](thunk: (A, B) => T): js.Promise[T] = for {
     // Despite "par", results are awaited in order, first then second. Both promises exist before

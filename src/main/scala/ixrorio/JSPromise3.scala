@@ -14,7 +14,7 @@ final class JSPromise3[A, B, C](private val tuple: scala.Tuple3[js.Thenable[A], 
   /**
    * Combines a tuple of three JS Promise into a JS Promise of the result of `thunk`
    *
-   * NB: Is uses JS Promise.flatMap under the hood
+   * NB: It uses JS Promise.then under the hood
    */
   def parMapX[T](thunk: (A, B, C) => T): js.Promise[T] =
     for {

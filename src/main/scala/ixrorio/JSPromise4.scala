@@ -14,7 +14,7 @@ final class JSPromise4[A, B, C, D](private val tuple: scala.Tuple4[js.Thenable[A
   /**
    * Combines a tuple of four JS Promise into a JS Promise of the result of `thunk`
    *
-   * NB: Is uses JS Promise.flatMap under the hood
+   * NB: It uses JS Promise.then under the hood
    */
   def parMapX[T](thunk: (A, B, C, D) => T): js.Promise[T] =
     for {
