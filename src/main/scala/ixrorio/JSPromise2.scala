@@ -24,6 +24,6 @@ final class JSPromise2[A, B](private val tuple: scala.Tuple2[js.Thenable[A], js.
     valueA <- this.tuple._1
     valueB <- this.tuple._2
     // The thenable from thunk is flattened into the returned promise.
-    d      <- thunk(valueA, valueB)
-  } yield d
+    result <- thunk(valueA, valueB)
+  } yield result
 }

@@ -29,6 +29,6 @@ final class JSPromise3[A, B, C](private val tuple: scala.Tuple3[js.Thenable[A], 
     valueB <- this.tuple._2
     valueC <- this.tuple._3
     // The thenable from thunk is flattened rather than nested.
-    d      <- thunk(valueA, valueB, valueC)
-  } yield d
+    result <- thunk(valueA, valueB, valueC)
+  } yield result
 }

@@ -31,6 +31,6 @@ final class JSPromise4[A, B, C, D](private val tuple: scala.Tuple4[js.Thenable[A
     valueC <- this.tuple._3
     valueD <- this.tuple._4
     // The thenable from thunk is flattened rather than nested.
-    d      <- thunk(valueA, valueB, valueC, valueD)
-  } yield d
+    result <- thunk(valueA, valueB, valueC, valueD)
+  } yield result
 }
